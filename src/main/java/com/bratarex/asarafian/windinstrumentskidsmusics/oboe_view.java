@@ -1,0 +1,5 @@
+package com.bratarex.asarafian.windinstrumentskidsmusics;
+
+/** Instrument screen: listens for wind, as every NoiseAlert does. */
+public class oboe_view extends NoiseAlert {
+}
