@@ -173,4 +173,18 @@ public class MainActivity extends AppCompatActivity {
             music_Sound.pause();
         }
     }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (!music_OnOff) {
+            music_Sound.start();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        music_Sound.release();
+    }
 }

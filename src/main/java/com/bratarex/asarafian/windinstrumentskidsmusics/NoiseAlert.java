@@ -32,7 +32,7 @@ public class NoiseAlert extends Activity {
     };
 
     /**
-     * Reposts itself, so once started it keeps polling every POLL_INTERVAL ms.
+     * Reposts itself, so once started it keeps polling every POLL_INTERVAL ms until stop().
      */
     private Runnable mPollTask = new Runnable() {
         public void run() {
@@ -91,6 +91,7 @@ public class NoiseAlert extends Activity {
         if (mWakeLock.isHeld()) {
             mWakeLock.release();
         }
+        mHandler.removeCallbacks(mPollTask);
         mSensor.stop();
         mRunning = false;
     }

@@ -30,11 +30,7 @@ public class SoundMeter {
         mRecorder = null;
     }
 
-    // 0 while stopped, as NoiseAlert keeps polling.
     public double getAmplitude() {
-        if (mRecorder == null) {
-            return 0;
-        }
         return mRecorder.getMaxAmplitude() / 2700.0;
     }
 }

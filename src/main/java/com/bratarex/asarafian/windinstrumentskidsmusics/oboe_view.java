@@ -1,5 +1,5 @@
 package com.bratarex.asarafian.windinstrumentskidsmusics;
 
-/** Instrument screen: listens for wind, as every NoiseAlert does. */
+/** Instrument screen. */
 public class oboe_view extends NoiseAlert {
 }

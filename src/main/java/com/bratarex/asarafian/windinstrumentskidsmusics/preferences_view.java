@@ -2,8 +2,6 @@ package com.bratarex.asarafian.windinstrumentskidsmusics;
 
 import android.app.Activity;
 
-/**
- * Preferences screen opened from the main menu; no setting is read yet, so it holds none.
- */
+/** Preferences screen; no setting is read yet. */
 public class preferences_view extends Activity {
 }

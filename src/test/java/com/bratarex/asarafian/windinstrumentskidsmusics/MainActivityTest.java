@@ -84,8 +84,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void leavingTheMenuPausesTheMusic() {
+    public void leavingTheMenuPausesTheMusicAndClosingReleasesIt() {
         controller.pause().stop();
         assertFalse(menu.music_Sound.isPlaying());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(menu.music_Sound).getState());
     }
 }

@@ -66,9 +66,12 @@ public class NoiseAlertTest {
     }
 
     @Test
-    public void stoppedScreenStopsTheMeter() {
+    public void stoppedScreenStopsTheMeterAndResumedPollsOnce() {
         flute.pause().stop();
         blow(12);
         assertEquals(0, ShadowToast.shownToastCount());
+        flute.restart().resume();
+        blow(12);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
