@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnSwitch = (ImageButton) findViewById(R.id.btn_on_off);
+        btnSwitch = findViewById(R.id.btn_on_off);
         // Pick one of the three background tracks at random.
         double choice = Math.random();
         // With these cut-offs music1 and music2 each get about a third and music3 the rest; for
@@ -66,9 +66,7 @@ public class MainActivity extends AppCompatActivity {
      * Matched against each button's exact label text; a label matching none of these does nothing.
      */
     public void SelectActivity(View v) {
-        String button_text;
-        Button btn = (Button) v;
-        button_text = btn.getText().toString();
+        String button_text = ((Button) v).getText().toString();
 
         if(button_text.equals("flute"))
         {
