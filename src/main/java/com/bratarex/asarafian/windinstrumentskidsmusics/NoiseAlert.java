@@ -41,7 +41,7 @@ public class NoiseAlert extends Activity {
             // Strictly greater, so an amplitude of exactly 5 does not alert; while it stays above,
             // a toast appears every second.
             if (amp > mThreshold) {
-                callForHelp();
+                showWindAlert();
 
             }
 
@@ -102,7 +102,7 @@ public class NoiseAlert extends Activity {
         mThreshold = 5;
     }
 
-    private void callForHelp() {
+    private void showWindAlert() {
         //Show alert when noise thredhold crossed
         Toast.makeText(getApplicationContext(), "Wind detected!!!!",
                 Toast.LENGTH_SHORT).show();
